@@ -427,10 +427,11 @@ public class DocCoreMngrImpl implements DocCoreMngr {
                                                                      DocVerifyTpEnum.TEMP_ISSUE_DOC, docMakingTpEnum);
         String docIssueCntnt = null;
 
-        docCore.getListReferenceAttribute();
+        List<DocRefAtrbtIO> docRefAtrbtList = docCore.getListReferenceAttribute();
         DocIssueIO docIssueIO = new DocIssueIO();
         docIssueIO.setIssueLngCd(docIssueIn.getIssueLngCd());
         docIssueIO.setXtnAtrbtList(docIssueIn.getXtnAtrbtList());
+        docIssueCntnt = _getDocIssueUtil().createIssueDoc(docIssueIO, docObj, docRefAtrbtList, refObjectMap);
 
         String stylesheetInfo = docInstIO.getDocStylesheetUrl();
 
@@ -442,7 +443,7 @@ public class DocCoreMngrImpl implements DocCoreMngr {
         stylesheetInfo = _getDocTransformUtil().getStylesheetInformation(stylesheetInfo, stylehseetDoc, prntWayTp,
                                                                          _getDocValidatorUtil());
 
-        Object transCntnt =  new Object();
+        Object transCntnt = _getDocTransformUtil().transfer(docIssueCntnt, stylesheetInfo, prntWayTp);
 
         DocPrntIO docPrntIO = new DocPrntIO();
         docPrntIO.setPrntWayTpCd(prntWayTp.getValue());

@@ -304,11 +304,11 @@ public class DocIssueCoreImpl implements DocIssueCore {
             docPrnt.setTrnsfrmDocCntnt(this.getDocIssueCore().getDocIssueCntnt());
         }
 
-        // create document print 
-        _getDocPrint().create(docIssueIO, docPrnt);
-
         // update print
         List<DocPrntIO> docPrintIOList = this.getListDocPrint();
+
+        // create document print 
+        _getDocPrint().create(docIssueIO, docPrnt);
         if (docPrintIOList != null && !docPrintIOList.isEmpty()) {
             docPrnt.setRePrntYn(CCM01.YES);
         } else {

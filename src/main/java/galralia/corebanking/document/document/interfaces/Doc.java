@@ -1,0 +1,7 @@
+package galralia.corebanking.document.document.interfaces;
+
+/**
+ * Document of the document module.
+ */
+public interface Doc {
+}
