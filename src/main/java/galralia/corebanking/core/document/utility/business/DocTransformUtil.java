@@ -27,6 +27,7 @@ import com.openhtmltopdf.pdfboxout.PdfRendererBuilder;
 
 /**
  * Transforms an issued document with its stylesheet for a print way.
+ * For DOC it stands in for a Word renderer: it gives the transformed XHTML document, which word processors open.
  */
 @BxmBean("DocTransformUtil")
 @BxmCategory(logicalName = "Document transformer")
