@@ -186,16 +186,9 @@ class DocumentConfigurationTest {
         assertTrue(caDocMngr().previewDocContent(preview, DocMakingTpEnum.DOCBOOK).contains("class=\"plain\""));
 
         String stylesheetId = id("SS_");
-        CaDoc stylesheet = openDoc(stylesheetId, "SS");
-        DocBsicIO stylesheetBasic = stylesheet.getDocBasic();
-        stylesheetBasic.setDocMkngTpCd("02");
-        stylesheet.modifyDoc(stylesheetBasic);
-        DocInstIO stylesheetInst = new DocInstIO();
-        stylesheetInst.setDocId(stylesheetId);
-        stylesheetInst.setDocCntnt("<xsl:stylesheet version=\"1.0\" xmlns:xsl=\"http://www.w3.org/1999/XSL/Transform\">"
+        TestSupport.registerTemplate(openDoc(stylesheetId, "SS", "02"), "<xsl:stylesheet version=\"1.0\" xmlns:xsl=\"http://www.w3.org/1999/XSL/Transform\">"
                 + "<xsl:import href=\"res/cbpbook/xsl/cbpbook/xhtml/cbpbook.xsl\"/>"
                 + "<xsl:template match=\"/\"><section><xsl:apply-imports/></section></xsl:template></xsl:stylesheet>");
-        stylesheet.registerDocInst(stylesheetInst);
         preview.setDocStylesheetUrl(stylesheetId);
         String styled = caDocMngr().previewDocContent(preview, DocMakingTpEnum.DOCBOOK);
         assertTrue(styled.contains("<section>") && styled.contains("<title>Terms</title>"), styled);

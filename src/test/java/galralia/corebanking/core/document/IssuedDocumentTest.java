@@ -2,13 +2,10 @@ package galralia.corebanking.core.document;
 
 import galralia.corebanking.context.CbbApplicationContext;
 import galralia.corebanking.core.applicationcommon.utility.interfaces.DateCoreUtils;
-import galralia.corebanking.core.document.configuration.interfaces.CaDoc;
 import galralia.corebanking.core.document.document.interfaces.DocCore;
 import galralia.corebanking.core.document.document.interfaces.DocCoreMngr;
 import galralia.corebanking.core.document.document.interfaces.DocIssueCore;
-import galralia.corebanking.core.document.document.interfaces.dto.DocBsicIO;
 import galralia.corebanking.core.document.document.interfaces.dto.DocClIO;
-import galralia.corebanking.core.document.document.interfaces.dto.DocInstIO;
 import galralia.corebanking.core.document.document.interfaces.dto.DocIssueIn;
 import galralia.corebanking.core.document.document.interfaces.dto.DocIssueInqryIn;
 import galralia.corebanking.core.document.document.interfaces.dto.DocIssueInqryOut;
@@ -102,14 +99,7 @@ class IssuedDocumentTest {
         assertTrue(new String(((InputStream) doc.getTrnsfrmDocObjCntnt()).readAllBytes(), StandardCharsets.UTF_8).contains("Dear Kim"));
 
         String etcId = id("ETC_");
-        CaDoc etc = openDoc(etcId, "FM");
-        DocBsicIO etcBasic = etc.getDocBasic();
-        etcBasic.setDocMkngTpCd("98");
-        etc.modifyDoc(etcBasic);
-        DocInstIO etcInst = new DocInstIO();
-        etcInst.setDocId(etcId);
-        etcInst.setDocCntnt("plain text");
-        etc.registerDocInst(etcInst);
+        TestSupport.registerTemplate(openDoc(etcId, "FM", "98"), "plain text");
         assertError("AAPCME0019", () -> mngr().issueTemporaryDoc(mngr().getDocCore(etcId), issueIn("en"), PrntWayTpEnum.HTML));
     }
 
@@ -304,12 +294,7 @@ class IssuedDocumentTest {
     }
 
     private static DocCore noContentDoc(String docTpCd) throws Exception {
-        String noContentId = id("NC_");
-        CaDoc caDoc = openDoc(noContentId, docTpCd);
-        DocBsicIO docBsicIO = caDoc.getDocBasic();
-        docBsicIO.setDocMkngTpCd("99");
-        caDoc.modifyDoc(docBsicIO);
-        return mngr().getDocCore(noContentId);
+        return mngr().getDocCore(openDoc(id("NC_"), docTpCd, "99").getDocId());
     }
 
     private static DocPrntIO print(PrntWayTpEnum prntWayTp) {

@@ -58,21 +58,28 @@ final class TestSupport {
 
     /** Opens a DocBook document of that type. */
     static CaDoc openDoc(String docId, String docTpCd) throws BizApplicationException {
+        return openDoc(docId, docTpCd, "01");
+    }
+
+    static CaDoc openDoc(String docId, String docTpCd, String docMkngTpCd) throws BizApplicationException {
         DocBsicIO docBsicIO = new DocBsicIO();
         docBsicIO.setDocId(docId);
         docBsicIO.setDocNm("Name of " + docId);
         docBsicIO.setDocStsCd("01");
         docBsicIO.setDocTpCd(docTpCd);
         docBsicIO.setCmpntCd("DC");
-        docBsicIO.setDocMkngTpCd("01");
+        docBsicIO.setDocMkngTpCd(docMkngTpCd);
         return caDocMngr().openCaDoc(docBsicIO);
     }
 
     /** Opens a DocBook document and registers its template for the context's institution. */
     static CaDoc openDocWithTemplate(String docId, String template) throws BizApplicationException {
-        CaDoc caDoc = openDoc(docId, "FM");
+        return registerTemplate(openDoc(docId, "FM"), template);
+    }
+
+    static CaDoc registerTemplate(CaDoc caDoc, String template) throws BizApplicationException {
         DocInstIO docInstIO = new DocInstIO();
-        docInstIO.setDocId(docId);
+        docInstIO.setDocId(caDoc.getDocId());
         docInstIO.setDocCntnt(template);
         caDoc.registerDocInst(docInstIO);
         return caDoc;
