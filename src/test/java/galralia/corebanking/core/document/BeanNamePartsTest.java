@@ -16,7 +16,6 @@ import galralia.corebanking.core.document.document.dso.DcDocMDdo;
 import galralia.corebanking.core.document.document.dso.DcDocMDso;
 import galralia.corebanking.core.document.document.interfaces.DocCore;
 import galralia.corebanking.core.document.document.interfaces.DocCoreMngr;
-import galralia.corebanking.core.document.document.interfaces.dto.DocClIO;
 import galralia.corebanking.core.document.document.interfaces.dto.DocInstIO;
 import galralia.corebanking.core.document.document.interfaces.dto.DocIssueIn;
 import galralia.corebanking.core.document.document.interfaces.dto.DocIssueMediaIO;
@@ -33,6 +32,7 @@ import org.junit.jupiter.api.Test;
 
 import static galralia.corebanking.core.document.TestSupport.article;
 import static galralia.corebanking.core.document.TestSupport.assertError;
+import static galralia.corebanking.core.document.TestSupport.docCl;
 import static galralia.corebanking.core.document.TestSupport.caDocMngr;
 import static galralia.corebanking.core.document.TestSupport.id;
 import static galralia.corebanking.core.document.TestSupport.openDoc;
@@ -97,10 +97,7 @@ class BeanNamePartsTest {
         docInstIO.setDocId(docId);
         docInstIO.setDocCntnt(article("<para>#{cust.Customer.custNm}</para>"));
         caDoc.registerDocInst(docInstIO);
-        DocClIO docClIO = new DocClIO();
-        docClIO.setClHrarcyId("CERTIFICATE");
-        docClIO.setClId(docId);
-        caDoc.registerDocClassificationInfo(refInstCd, docClIO);
+        caDoc.registerDocClassificationInfo(refInstCd, docCl(docId));
 
         ((InstCreationCoreUtils) CbbApplicationContext.getBean("InstCreationServiceImpl")).execute(refInstCd, instCd, new HashMap<String, Object>());
 
@@ -151,13 +148,6 @@ class BeanNamePartsTest {
         assertEquals(clId, byDdo.get(0).getClId());
         assertTrue(issueDdo.selectOvrvwList("01", "001", "CERTIFICATE", today, today, clId + "X", ids).isEmpty());
         assertNotNull(issueDdo.selectOvrvwList("01", "001", null, today, today, null, ids).get(0).getDocId());
-    }
-
-    private static DocClIO docCl(String clId) {
-        DocClIO docClIO = new DocClIO();
-        docClIO.setClHrarcyId("CERTIFICATE");
-        docClIO.setClId(clId);
-        return docClIO;
     }
 
     private static Map<String, XtnCdIO> codes(List<XtnCdIO> list) {

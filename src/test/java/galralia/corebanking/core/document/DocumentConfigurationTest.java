@@ -6,7 +6,6 @@ import galralia.corebanking.core.document.configuration.interfaces.CaDoc;
 import galralia.corebanking.core.document.document.interfaces.DocCore;
 import galralia.corebanking.core.document.document.interfaces.DocCoreMngr;
 import galralia.corebanking.core.document.document.interfaces.dto.DocBsicIO;
-import galralia.corebanking.core.document.document.interfaces.dto.DocClIO;
 import galralia.corebanking.core.document.document.interfaces.dto.DocInqryIO;
 import galralia.corebanking.core.document.document.interfaces.dto.DocInstIO;
 import galralia.corebanking.core.document.document.interfaces.dto.DocPreviewIO;
@@ -20,6 +19,7 @@ import org.junit.jupiter.api.Test;
 
 import static galralia.corebanking.core.document.TestSupport.article;
 import static galralia.corebanking.core.document.TestSupport.assertError;
+import static galralia.corebanking.core.document.TestSupport.docCl;
 import static galralia.corebanking.core.document.TestSupport.caDocMngr;
 import static galralia.corebanking.core.document.TestSupport.id;
 import static galralia.corebanking.core.document.TestSupport.openDoc;
@@ -147,9 +147,9 @@ class DocumentConfigurationTest {
         String first = id("C7A_");
         String second = id("C7B_");
         openDocWithTemplate(first, article("<para>first</para>")).registerDocClassificationList("001",
-                Arrays.asList(docCl("CERTIFICATE", parent), docCl("CERTIFICATE", child)));
+                Arrays.asList(docCl(parent), docCl(child)));
         CaDoc secondDoc = openDocWithTemplate(second, article("<para>second</para>"));
-        secondDoc.registerDocClassificationInfo("001", docCl("CERTIFICATE", child));
+        secondDoc.registerDocClassificationInfo("001", docCl(child));
 
         assertEquals(Arrays.asList(first, second), docIds(caDocMngr().getListDocInfoByClassification("001", child, "CERTIFICATE")));
         List<DocCore> byTree = CbbApplicationContext.getBean(DocCoreMngr.class, null).getListDocCoreByClassification(parent);
@@ -161,8 +161,8 @@ class DocumentConfigurationTest {
             }
         }).collect(Collectors.toList()));
 
-        secondDoc.deleteDocClassificationInfo("001", docCl("CERTIFICATE", child));
-        caDocMngr().getCaDoc(first).registerDocClassificationList("001", Arrays.asList(docCl("CERTIFICATE", parent)));
+        secondDoc.deleteDocClassificationInfo("001", docCl(child));
+        caDocMngr().getCaDoc(first).registerDocClassificationList("001", Arrays.asList(docCl(parent)));
         assertNull(caDocMngr().getListDocInfoByClassification("001", child, "CERTIFICATE"));
         assertEquals(1, caDocMngr().getCaDoc(first).getClassificationList("001").size());
     }
@@ -192,13 +192,6 @@ class DocumentConfigurationTest {
         preview.setDocStylesheetUrl(stylesheetId);
         String styled = caDocMngr().previewDocContent(preview, DocMakingTpEnum.DOCBOOK);
         assertTrue(styled.contains("<section>") && styled.contains("<title>Terms</title>"), styled);
-    }
-
-    private static DocClIO docCl(String clHrarcyId, String clId) {
-        DocClIO docClIO = new DocClIO();
-        docClIO.setClHrarcyId(clHrarcyId);
-        docClIO.setClId(clId);
-        return docClIO;
     }
 
     private static List<String> docIds(List<DocInqryIO> list) {

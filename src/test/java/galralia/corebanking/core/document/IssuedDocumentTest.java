@@ -5,7 +5,6 @@ import galralia.corebanking.core.applicationcommon.utility.interfaces.DateCoreUt
 import galralia.corebanking.core.document.document.interfaces.DocCore;
 import galralia.corebanking.core.document.document.interfaces.DocCoreMngr;
 import galralia.corebanking.core.document.document.interfaces.DocIssueCore;
-import galralia.corebanking.core.document.document.interfaces.dto.DocClIO;
 import galralia.corebanking.core.document.document.interfaces.dto.DocIssueIn;
 import galralia.corebanking.core.document.document.interfaces.dto.DocIssueInqryIn;
 import galralia.corebanking.core.document.document.interfaces.dto.DocIssueInqryOut;
@@ -33,6 +32,7 @@ import org.junit.jupiter.api.Test;
 
 import static galralia.corebanking.core.document.TestSupport.article;
 import static galralia.corebanking.core.document.TestSupport.assertError;
+import static galralia.corebanking.core.document.TestSupport.docCl;
 import static galralia.corebanking.core.document.TestSupport.id;
 import static galralia.corebanking.core.document.TestSupport.openDoc;
 import static galralia.corebanking.core.document.TestSupport.openDocWithTemplate;
@@ -301,13 +301,6 @@ class IssuedDocumentTest {
         DocPrntIO docPrntIO = new DocPrntIO();
         docPrntIO.setPrntWayTpCd(prntWayTp.getValue());
         return docPrntIO;
-    }
-
-    private static DocClIO docCl(String clId) {
-        DocClIO docClIO = new DocClIO();
-        docClIO.setClHrarcyId("CERTIFICATE");
-        docClIO.setClId(clId);
-        return docClIO;
     }
 
     private static List<String> statuses(DocIssueCore docIssue) throws Exception {

@@ -4,6 +4,7 @@ import galralia.corebanking.context.CbbApplicationContext;
 import galralia.corebanking.core.document.configuration.interfaces.CaDoc;
 import galralia.corebanking.core.document.configuration.interfaces.CaDocMngr;
 import galralia.corebanking.core.document.document.interfaces.dto.DocBsicIO;
+import galralia.corebanking.core.document.document.interfaces.dto.DocClIO;
 import galralia.corebanking.core.document.document.interfaces.dto.DocInstIO;
 import galralia.corebanking.frm.app.BizApplicationException;
 
@@ -83,6 +84,14 @@ final class TestSupport {
         docInstIO.setDocCntnt(template);
         caDoc.registerDocInst(docInstIO);
         return caDoc;
+    }
+
+    /** A class of the CERTIFICATE hierarchy. */
+    static DocClIO docCl(String clId) {
+        DocClIO docClIO = new DocClIO();
+        docClIO.setClHrarcyId("CERTIFICATE");
+        docClIO.setClId(clId);
+        return docClIO;
     }
 
     static void assertError(String msgCd, Executable executable) {
