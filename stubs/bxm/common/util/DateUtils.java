@@ -4,18 +4,15 @@
  */
 package bxm.common.util;
 
-import java.time.LocalDateTime;
+import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 
 public final class DateUtils {
-    /** format 1: yyyy-MM-dd, 2: yyyyMMdd, other: yyyyMMddHHmmss */
-    private static final String[] FORMATS = {"yyyyMMddHHmmss", "yyyy-MM-dd", "yyyyMMdd"};
-
     private DateUtils() {
     }
 
+    /** format 1: yyyy-MM-dd, else yyyyMMdd */
     public static String getCurrentDate(int format) {
-        String pattern = format > 0 && format < FORMATS.length ? FORMATS[format] : FORMATS[0];
-        return LocalDateTime.now().format(DateTimeFormatter.ofPattern(pattern));
+        return LocalDate.now().format(format == 1 ? DateTimeFormatter.ISO_LOCAL_DATE : DateTimeFormatter.BASIC_ISO_DATE);
     }
 }

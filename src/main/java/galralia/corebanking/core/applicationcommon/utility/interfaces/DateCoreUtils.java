@@ -8,14 +8,13 @@ import java.time.format.DateTimeFormatter;
  */
 public final class DateCoreUtils {
     private static final DateTimeFormatter DATE = DateTimeFormatter.BASIC_ISO_DATE;
-    /** format 1: yyyy-MM-dd, 2: yyyyMMdd */
-    private static final DateTimeFormatter[] FORMATS = {DATE, DateTimeFormatter.ISO_LOCAL_DATE, DATE};
 
     private DateCoreUtils() {
     }
 
+    /** format 1: yyyy-MM-dd, else yyyyMMdd */
     public static String getCurrentDate(int format) {
-        return LocalDate.now().format(format > 0 && format < FORMATS.length ? FORMATS[format] : DATE);
+        return LocalDate.now().format(format == 1 ? DateTimeFormatter.ISO_LOCAL_DATE : DATE);
     }
 
     public static String getDateDayBefore(int days, String date) {
