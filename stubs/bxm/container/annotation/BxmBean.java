@@ -1,7 +1,7 @@
 /*
  * Stand-in for the BXM container's BxmBean annotation (bxm.container.annotation),
  * which no registry serves: marks a bean and gives its name.
- * CbbApplicationContext reads it to find a bean by name.
+ * CbbApplicationContext does not read it: bean names come from cbb-beans.properties.
  */
 package bxm.container.annotation;
 

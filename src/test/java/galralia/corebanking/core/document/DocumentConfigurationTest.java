@@ -99,6 +99,8 @@ class DocumentConfigurationTest {
 
         docInstIO.setDocCntnt(article("<para>#{cust.Customer.custNm} #{CmnSysHdr.txDate} #{XTN_ATR.note}</para>"));
         caDoc.registerDocInst(docInstIO);
+        assertTrue(caDoc.getListReferenceAttribute().stream().anyMatch(a -> "custNm".equals(a.getRefAtrbtNm())));
+        assertTrue(caDocMngr().getCaDoc(docId).getListReferenceAttribute().stream().anyMatch(a -> "custNm".equals(a.getRefAtrbtNm())));
         DocCore docCore = CbbApplicationContext.getBean(DocCoreMngr.class, null).getDocCore(docId);
         assertEquals(TODAY, docCore.getDocInst().getEfctvStartDt());
         assertEquals(Arrays.asList("EMPTY.CmnSysHdr.txDate", "cust.Customer.custNm"),
@@ -136,6 +138,17 @@ class DocumentConfigurationTest {
         assertEquals(DateCoreUtils.getDateDayBefore(1, later), history.get(1).getEfctvEndDt());
         assertEquals(2, caDocMngr().getCaDoc(docId).getDocInstHistory("001").size());
         assertTrue(caDocMngr().getCaDoc(docId).getDocInst().getDocCntnt().contains("first"));
+
+        String todayDocId = id("C6T_");
+        DocInstIO noStartDate = new DocInstIO();
+        noStartDate.setDocId(todayDocId);
+        noStartDate.setNewSaveYn("N");
+        noStartDate.setDocCntnt(article("<para>changed today</para>"));
+        TestSupport.openDocWithTemplate(todayDocId, article("<para>first</para>")).modifyDocInst(noStartDate);
+        List<DocInstIO> todayHistory = CbbApplicationContext.getBean(DocCoreMngr.class, null).getDocHistory("001", todayDocId);
+        assertEquals(1, todayHistory.size());
+        assertEquals(TODAY + "-99991231", todayHistory.get(0).getEfctvStartDt() + "-" + todayHistory.get(0).getEfctvEndDt());
+        assertTrue(todayHistory.get(0).getDocCntnt().contains("changed today"));
     }
 
     @Test

@@ -191,6 +191,10 @@ class IssuedDocumentTest {
         DocIssueCore docIssue = issue(docId, "en");
         assertTrue(docIssue.isEffective());
         assertEquals(DateCoreUtils.getDateMonthAfter(3, TODAY), docIssue.getDocIssueCore().getEfctvEndDt());
+        docIssue.closeEffectiveTerm(DateCoreUtils.getDateMonthAfter(12, TODAY));
+        assertEquals(DateCoreUtils.getDateMonthAfter(3, TODAY), docIssue.getDocIssueCore().getEfctvEndDt());
+        assertEquals(DateCoreUtils.getDateMonthAfter(3, TODAY),
+                mngr().getDocIssueCore(docIssue.getDocIssueId()).getDocIssueCore().getEfctvEndDt());
         docIssue.closeEffectiveTerm(DateCoreUtils.getDateDayBefore(1, TODAY));
         assertFalse(docIssue.isEffective());
         assertFalse(mngr().getDocIssueCore(docIssue.getDocIssueId()).isEffective());

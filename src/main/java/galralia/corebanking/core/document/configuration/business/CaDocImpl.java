@@ -221,6 +221,18 @@ public class CaDocImpl extends DocCoreImpl implements CaDoc {
     }
 
     @Override
+    @BxmCategory(logicalName = "get reference attribute list")
+    public List<DocRefAtrbtIO> getListReferenceAttribute() throws BizApplicationException {
+
+        if (docRefAtrbtList == null) {
+            // loads the list through setReferenceObjectList into this object's field
+            super.getListReferenceAttribute();
+        }
+
+        return docRefAtrbtList;
+    }
+
+    @Override
     @BxmCategory(logicalName = "Get document id ")
     public String getDocId() throws BizApplicationException {
 

@@ -222,7 +222,7 @@ public class DocInst {
                         rgstrnDcDocInstDIO.getEfctvStartDt()
                 );
             }
-            if (rgstrnDcDocInstDIO.getEfctvStartDt().equals(docInstIO.getEfctvStartDt())
+            if (rgstrnDcDocInstDIO.getEfctvStartDt().equals(dcDocInstDIO.getEfctvStartDt())
                     && DateCoreUtils.getCurrentDate(2)
                     .compareTo(rgstrnDcDocInstDIO.getEfctvStartDt()) <= 0) {
 
@@ -231,7 +231,7 @@ public class DocInst {
                 _getDcDocInstDDso().updateDocCntnt(dcDocInstDIO);
                 insertFlag = false;
 
-            } else if (rgstrnDcDocInstDIO.getEfctvStartDt().equals(docInstIO.getEfctvStartDt())) {
+            } else if (rgstrnDcDocInstDIO.getEfctvStartDt().equals(dcDocInstDIO.getEfctvStartDt())) {
 
                 // 적용기간을 변경하면서 시작일자가 같을 때
                 // - 원장의 종료일만 갱신해주고, 넘어온값으로 시작일은 현재일로 해서 신규 생성

@@ -538,8 +538,12 @@ public class DocIssueCoreImpl implements DocIssueCore {
         _checkAvailableToModify();
 
         DocIssueIO modifyDocIssueIO = this.getDocIssueCore();
-        modifyDocIssueIO.setEfctvEndDt(StringCoreUtils.isEmpty(efctvEndDt) ?
-                _getCmnContext().getTxDate() : efctvEndDt);
+        String newEfctvEndDt = StringCoreUtils.isEmpty(efctvEndDt) ?
+                _getCmnContext().getTxDate() : efctvEndDt;
+        // a date later than the existing effective end date keeps the existing one
+        if (newEfctvEndDt.compareTo(modifyDocIssueIO.getEfctvEndDt()) < 0) {
+            modifyDocIssueIO.setEfctvEndDt(newEfctvEndDt);
+        }
         _getDocIssueBsic().updateEffectiveEndDate(modifyDocIssueIO);
 
         this.setDocIssue(modifyDocIssueIO);
