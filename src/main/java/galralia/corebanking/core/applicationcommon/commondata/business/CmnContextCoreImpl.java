@@ -2,6 +2,7 @@ package galralia.corebanking.core.applicationcommon.commondata.business;
 
 import galralia.corebanking.context.CbbApplicationContext;
 import galralia.corebanking.core.applicationcommon.commondata.interfaces.CmnContextCore;
+import galralia.corebanking.core.applicationcommon.utility.interfaces.DateCoreUtils;
 import galralia.corebanking.core.applicationcommon.utility.interfaces.StringCoreUtils;
 
 import bxm.vo.IValueObject;
@@ -31,7 +32,7 @@ public class CmnContextCoreImpl implements CmnContextCore {
 
     @Override
     public String getTxDate() {
-        return LocalDateTime.now().format(DateTimeFormatter.BASIC_ISO_DATE);
+        return DateCoreUtils.getCurrentDate(2);
     }
 
     @Override
