@@ -9,8 +9,11 @@ import galralia.corebanking.core.document.document.interfaces.dto.DocBsicIO;
 import galralia.corebanking.core.document.document.interfaces.dto.DocInqryIO;
 import galralia.corebanking.core.document.document.interfaces.dto.DocInstIO;
 import galralia.corebanking.core.document.document.interfaces.dto.DocPreviewIO;
+import galralia.corebanking.core.document.document.dso.DcDocMDso;
 import galralia.corebanking.core.document.enums.DocMakingTpEnum;
 
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.Arrays;
 import java.util.List;
 import java.util.stream.Collectors;
@@ -26,6 +29,7 @@ import static galralia.corebanking.core.document.TestSupport.openDoc;
 import static galralia.corebanking.core.document.TestSupport.openDocWithTemplate;
 import static galralia.corebanking.core.document.TestSupport.sql;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -80,8 +84,11 @@ class DocumentConfigurationTest {
         assertEquals("RC", caDocMngr().getCaDoc(docId).getDocBasic().getDocTpCd());
         assertEquals("01", caDocMngr().getCaDoc(docId).getDocBasic().getDocStsCd());
 
+        DcDocMDso dcDocMDso = CbbApplicationContext.getBean(DcDocMDso.class, null);
+        String lastChngGuid = dcDocMDso.selectFromAll(docId).getLastChngGuid();
         caDocMngr().getCaDoc(docId).delete();
         assertError("AAPATE0016", () -> caDocMngr().getCaDoc(docId));
+        assertNotEquals(lastChngGuid, dcDocMDso.selectFromAll(docId).getLastChngGuid());
     }
 
     @Test
@@ -149,6 +156,17 @@ class DocumentConfigurationTest {
         assertEquals(1, todayHistory.size());
         assertEquals(TODAY + "-99991231", todayHistory.get(0).getEfctvStartDt() + "-" + todayHistory.get(0).getEfctvEndDt());
         assertTrue(todayHistory.get(0).getDocCntnt().contains("changed today"));
+
+        DocInstIO againToday = new DocInstIO();
+        againToday.setDocId(todayDocId);
+        againToday.setNewSaveYn("Y");
+        againToday.setDocCntnt(article("<para>again today</para>"));
+        assertError("AAPATE0075", () -> caDocMngr().getCaDoc(todayDocId).modifyDocInst(againToday));
+        againToday.setNewSaveYn(null);
+        caDocMngr().getCaDoc(todayDocId).registerDocInst(againToday);
+        todayHistory = CbbApplicationContext.getBean(DocCoreMngr.class, null).getDocHistory("001", todayDocId);
+        assertEquals(1, todayHistory.size());
+        assertTrue(todayHistory.get(0).getDocCntnt().contains("again today"));
     }
 
     @Test
@@ -185,6 +203,12 @@ class DocumentConfigurationTest {
         caDocMngr().checkDocContent(article("<title>t</title><para role=\"r\" cbp_mltlng=\"en\">p</para>"), DocMakingTpEnum.DOCBOOK);
         assertError("AAPDCE0001", () -> caDocMngr().checkDocContent("<article/>", DocMakingTpEnum.DOCBOOK));
         assertError("AAPDCE0001", () -> caDocMngr().checkDocContent("<xsl:stylesheet/>", DocMakingTpEnum.DOCBOOK_STYLESHEET));
+        Path localFile = Files.writeString(Files.createTempFile("entity", ".txt"), "local file");
+        assertError("AAPDCE0001", () -> caDocMngr().checkDocContent("<!DOCTYPE article [<!ENTITY x SYSTEM \"" + localFile.toUri()
+                + "\">]>" + article("<title>&x;</title>"), DocMakingTpEnum.DOCBOOK));
+        assertError("AAPDCE0001", () -> caDocMngr().checkDocContent("<!DOCTYPE xsl:stylesheet [<!ENTITY x SYSTEM \"" + localFile.toUri()
+                + "\">]><xsl:stylesheet version=\"1.0\" xmlns:xsl=\"http://www.w3.org/1999/XSL/Transform\"><xsl:template match=\"/\">&x;</xsl:template></xsl:stylesheet>",
+                DocMakingTpEnum.DOCBOOK_STYLESHEET));
     }
 
     @Test

@@ -22,6 +22,7 @@ import bxm.omm.root.IOmmObject;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -51,7 +52,8 @@ class IssuedDocumentTest {
             + "<para>Account #{cust.Customer.acctNo,masking=\"###-**\"}</para>"
             + "<para>Grade #{cust.Customer.gradeCd,cdNbr=CustGrade}</para>"
             + "<para>Note #{XTN_ATR.note} on #{CmnSysHdr.txDate}</para>"
-            + "<itemizedlist cbp_foreach=\"cust.Customer.accounts\"><listitem><para>#{item.RSRV_WORD.seqNo}: #{item.acctNo}</para></listitem></itemizedlist>");
+            + "<itemizedlist cbp_foreach=\"cust.Customer.accounts\"><listitem><para>#{item.RSRV_WORD.seqNo}: #{item.acctNo}</para>"
+            + "<itemizedlist cbp_foreach=\"#{item.txs}\"><listitem><para>tx #{subitem.amt}</para></listitem></itemizedlist></listitem></itemizedlist>");
     private static String docId;
 
     @BeforeAll
@@ -81,9 +83,16 @@ class IssuedDocumentTest {
         assertTrue(content.contains("Grade Gold"), content);
         assertTrue(content.contains("Note urgent on " + TODAY), content);
         assertTrue(content.contains("1: A-1") && content.contains("2: B-2"), content);
+        assertTrue(content.contains("tx fee A-1") && content.contains("tx fee B-2"), content);
         assertEquals(Arrays.asList("01"), statuses(mngr().getDocIssueCore(docIssue.getDocIssueId())));
         assertTrue(issue(docId, "ko").getDocIssueCore().getDocIssueCntnt().contains("Annyeong Kim"));
         assertTrue(Long.parseLong(issue(docId, "en").getDocIssueId()) > Long.parseLong(docIssue.getDocIssueId()));
+
+        Map<String, Object> unknownGrade = referenceObjects();
+        ((Map<String, Object>) unknownGrade.get("cust.Customer")).put("gradeCd", "G9");
+        String unknownGradeContent = mngr().issueDoc(mngr().getDocCore(docId), issueIn("en"), unknownGrade).getDocIssueCore().getDocIssueCntnt();
+        assertTrue(unknownGradeContent.contains("Grade G9"), unknownGradeContent);
+        assertEquals(Arrays.asList("01"), statuses(mngr().issueDoc(openDoc(id("NC_"), "SD", "99"), issueIn("en"), referenceObjects())));
 
         assertError("AAPCME0165", () -> mngr().issueDoc(mngr().getDocCore(docId), new DocIssueIn(), new HashMap<String, Object>()));
     }
@@ -97,6 +106,11 @@ class IssuedDocumentTest {
         assertTrue(new String(((InputStream) pdf.getTrnsfrmDocObjCntnt()).readAllBytes(), StandardCharsets.ISO_8859_1).startsWith("%PDF"));
         DocPrntIO doc = mngr().issueTemporaryDoc(docCore, issueIn("en"), PrntWayTpEnum.DOC, referenceObjects());
         assertTrue(new String(((InputStream) doc.getTrnsfrmDocObjCntnt()).readAllBytes(), StandardCharsets.UTF_8).contains("Dear Kim"));
+
+        String headerOnlyId = id("HDR_");
+        openDocWithTemplate(headerOnlyId, article("<para>Printed on #{CmnSysHdr.txDate}</para>"));
+        assertTrue(mngr().issueTemporaryDoc(mngr().getDocCore(headerOnlyId), issueIn("en"), PrntWayTpEnum.HTML)
+                .getTrnsfrmDocCntnt().contains("Printed on " + TODAY));
 
         String etcId = id("ETC_");
         TestSupport.registerTemplate(openDoc(etcId, "FM", "98"), "plain text");
@@ -198,6 +212,11 @@ class IssuedDocumentTest {
         docIssue.closeEffectiveTerm(DateCoreUtils.getDateDayBefore(1, TODAY));
         assertFalse(docIssue.isEffective());
         assertFalse(mngr().getDocIssueCore(docIssue.getDocIssueId()).isEffective());
+        DocStorageIn docStorageIn = new DocStorageIn();
+        docStorageIn.setDocIssueCntnt(new Receipt("1.00"));
+        DocIssueCore withoutEndDate = mngr().storageIssuedDoc(noContentDoc("SD"), docStorageIn);
+        withoutEndDate.closeEffectiveTerm(DateCoreUtils.getDateDayBefore(1, TODAY));
+        assertFalse(mngr().getDocIssueCore(withoutEndDate.getDocIssueId()).isEffective());
         DocIssueCore today = issue(docId, "en");
         today.closeEffectiveTerm(null);
         assertTrue(mngr().getDocIssueCore(today.getDocIssueId()).isEffective());
@@ -294,6 +313,7 @@ class IssuedDocumentTest {
     private static Map<String, Object> account(String acctNo) {
         Map<String, Object> account = new HashMap<String, Object>();
         account.put("acctNo", acctNo);
+        account.put("txs", Arrays.asList(Collections.singletonMap("amt", "fee " + acctNo)));
         return account;
     }
 

@@ -174,6 +174,7 @@ public class DocBsic {
 
 		rgstrnDcDocMIO.setDocStsCd(docBsicIO.getDocStsCd());
 		dcDocMIO.setDocStsCd(docBsicIO.getDocStsCd());
+		_getCmnContext().setHeaderColumn(rgstrnDcDocMIO);// Setting the header column
 
 		_getDcDocMDso().update(rgstrnDcDocMIO);
 

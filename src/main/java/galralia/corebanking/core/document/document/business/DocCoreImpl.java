@@ -164,7 +164,8 @@ public class DocCoreImpl implements DocCore {
 	@BxmCategory(logicalName = "get reference attribute list")
 	public List<DocRefAtrbtIO> getListReferenceAttribute()
 			throws BizApplicationException {
-		if (this.docRefAtrbtList == null) {
+		// a document without content may have no effective document instance
+		if (this.docRefAtrbtList == null && this.getDocInst() != null) {
 			this.setReferenceObjectList(_getDocRefAtrbt()
 					.getInformationList(this.getDocInst()));
 		}

@@ -183,7 +183,7 @@ public class DocCoreMngrImpl implements DocCoreMngr {
         }
 
         if (isDocId(docIssueIO.getDocStylesheetUrl())) {
-            stylesheetDoc = getDocCore(docIssueIO.getDocStylesheetUrl());
+            stylesheetDoc = getDocCore(instCd, docIssueIO.getDocStylesheetUrl());
         }
 
         docIssue.initialize(docCore, stylesheetDoc, docIssueIO);
@@ -229,7 +229,7 @@ public class DocCoreMngrImpl implements DocCoreMngr {
         docIssueIO.setXtnAtrbtList(docIssueIn.getXtnAtrbtList());
         docIssueIO.setDocIssueStsCd(DocIssueStsEnum.ACTIVE.getValue());
         docIssueIO.setTsaId(docIssueIn.getTsaId());
-        docIssueIO.setDocStylesheetUrl(docInstIO.getDocStylesheetUrl());
+        docIssueIO.setDocStylesheetUrl(docInstIO == null ? null : docInstIO.getDocStylesheetUrl());
 
         // issue content is generated only for DocBook documents
         if (DocMakingTpEnum.DOCBOOK.equals(docMakingTpEnum)) {

@@ -98,7 +98,7 @@ public class DocInst {
 
             if (CCM01.YES.equals(docInstIO.getNewSaveYn())) {
                 // Check duplicate data
-                if (rgstrnDcDocInstDIO.getEfctvStartDt().equals(docInstIO.getEfctvStartDt())) {
+                if (rgstrnDcDocInstDIO.getEfctvStartDt().equals(dcDocInstDIO.getEfctvStartDt())) {
                     // Duplicate data
                     throw new BizApplicationException("AAPATE0075",
                             new Object[]{"@docTmplt"});
@@ -117,16 +117,16 @@ public class DocInst {
                 }
             }
 
-            if (rgstrnDcDocInstDIO.getEfctvStartDt().equals(docInstIO.getEfctvStartDt())
+            if (rgstrnDcDocInstDIO.getEfctvStartDt().equals(dcDocInstDIO.getEfctvStartDt())
                     && DateCoreUtils.getCurrentDate(2)
                     .compareTo(rgstrnDcDocInstDIO.getEfctvStartDt()) <= 0) {
 
                 // 선적용건(현재일자보다 적용시작일이 후가 되는 경우)
                 // - Modify existing the content
-                _getDcDocInstDDso().update(dcDocInstDIO);
+                _getDcDocInstDDso().updateDocCntnt(dcDocInstDIO);
                 insertFlag = false;
 
-            } else if (rgstrnDcDocInstDIO.getEfctvStartDt().equals(docInstIO.getEfctvStartDt())) {
+            } else if (rgstrnDcDocInstDIO.getEfctvStartDt().equals(dcDocInstDIO.getEfctvStartDt())) {
 
                 // 적용기간을 변경하면서 시작일자가 같을 때
                 // - 원장의 종료일만 갱신해주고, 넘어온값으로 시작일은 현재일로 해서 신규 생성

@@ -520,6 +520,8 @@ public class DocIssueCoreImpl implements DocIssueCore {
             throws BizApplicationException {
         this._checkAvailableToModify();
 
+        // the stored history is loaded before the new change joins it
+        this.getListDocIssueStatusChange();
         this.setDocIssueStatusChange(docIssueStsChngIO);
 
         this._getDocIssueStsChng().create(this.getDocIssueCore(), docIssueStsChngIO);
@@ -541,7 +543,7 @@ public class DocIssueCoreImpl implements DocIssueCore {
         String newEfctvEndDt = StringCoreUtils.isEmpty(efctvEndDt) ?
                 _getCmnContext().getTxDate() : efctvEndDt;
         // a date later than the existing effective end date keeps the existing one
-        if (newEfctvEndDt.compareTo(modifyDocIssueIO.getEfctvEndDt()) < 0) {
+        if (StringCoreUtils.isEmpty(modifyDocIssueIO.getEfctvEndDt()) || newEfctvEndDt.compareTo(modifyDocIssueIO.getEfctvEndDt()) < 0) {
             modifyDocIssueIO.setEfctvEndDt(newEfctvEndDt);
         }
         _getDocIssueBsic().updateEffectiveEndDate(modifyDocIssueIO);

@@ -339,6 +339,10 @@ public class DocIssueUtil {
 
     public void printMap(Map<String, Object> map) {
 
+        if (map == null) {
+            return;
+        }
+
         Iterator<Map.Entry<String, Object>> iterator = map.entrySet().iterator();
         Map.Entry<String, Object> entry = null;
 
@@ -684,6 +688,8 @@ public class DocIssueUtil {
                 if (attrNode.getNodeName().equals(ILTR_ATRBT_NM)) {
                     // nested iterative
                     _replaceAttributeValueFromSubNode(node, attrNode, item, refObjectTpCd, supplInfoList, xpath);
+                    // the loop attribute is removed, so the next attribute takes its index
+                    j--;
                 } else {
                     if (reptValMap.containsKey(attrNode.getNodeValue())) {
                         String varInfo = _replaceVariableToData(attrNode.getNodeValue(), reptValMap, item, index, refObjectTpCd, supplInfoList, iltrVarStartStr);
@@ -952,7 +958,7 @@ public class DocIssueUtil {
             return cmnCdCheckOut.getCdNm();
         }
 
-        return cdNbr;
+        return varVal;
     }
 
     private String _getMaskValue(String maskingRule, Object varVal) {
@@ -1175,9 +1181,10 @@ public class DocIssueUtil {
                         StringBuilder ruleSb = new StringBuilder();
                         ruleSb.append(varReplaeInfos[1]).append(VAR_ATRBT_DELIM_STR);
 
-                        int endIndx = -1;
+                        // a quoted value without a comma closes in its own segment
+                        int endIndx = (varReplaeInfos[1].length() > 1 && varReplaeInfos[1].endsWith("\"")) ? indx : -1;
 
-                        for (int jindx = indx + 1; jindx < varInfos.length; jindx++) {
+                        for (int jindx = indx + 1; endIndx == -1 && jindx < varInfos.length; jindx++) {
                             ruleSb.append(varInfos[jindx]).append(VAR_ATRBT_DELIM_STR);
 
                             if (varInfos[jindx].charAt(varInfos[jindx].length() - 1) == '"') {
@@ -1399,7 +1406,7 @@ public class DocIssueUtil {
 
         // Extension 변수 인 경우
         if (searchedVarInfo.indexOf(VAR_XTN_NM) > -1) {
-            for (DocXtnAtrbtIO item : docXtnAtrbtList) {
+            for (DocXtnAtrbtIO item : docXtnAtrbtList == null ? new ArrayList<DocXtnAtrbtIO>() : docXtnAtrbtList) {
                 String keyNm = null;
                 int keyEndIndx = searchedVarInfo.indexOf(VAR_ATRBT_DELIM_STR);
                 if (keyEndIndx == -1) keyEndIndx = searchedVarInfo.length() - 1;

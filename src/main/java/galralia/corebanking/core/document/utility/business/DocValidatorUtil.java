@@ -26,6 +26,7 @@ import javax.xml.transform.TransformerFactory;
 import javax.xml.transform.stream.StreamSource;
 import javax.xml.validation.Schema;
 import javax.xml.validation.SchemaFactory;
+import javax.xml.validation.Validator;
 
 import org.w3c.dom.Attr;
 import org.w3c.dom.Document;
@@ -63,7 +64,9 @@ public class DocValidatorUtil {
                 throw new BizApplicationException("AAPCME0006", new Object[] {"@docCntnt", docVerifyTp});
             }
             try {
-                _getCbpbookSchema().newValidator().validate(new StreamSource(new StringReader(docCntnt)));
+                Validator validator = _getCbpbookSchema().newValidator();
+                validator.setProperty(XMLConstants.ACCESS_EXTERNAL_DTD, "");
+                validator.validate(new StreamSource(new StringReader(docCntnt)));
             } catch (Exception e) {
                 throw new BizApplicationException("AAPDCE0001", new Object[] {docVerifyTp, ExceptionUtil.getExceptionInformation(e)}, null, e);
             }
@@ -71,7 +74,9 @@ public class DocValidatorUtil {
         }
         if (DocMakingTpEnum.DOCBOOK_STYLESHEET.equals(docMakingTp)) {
             try {
-                TransformerFactory.newInstance().newTemplates(new StreamSource(
+                TransformerFactory transformerFactory = TransformerFactory.newInstance();
+                transformerFactory.setAttribute(XMLConstants.ACCESS_EXTERNAL_DTD, "");
+                transformerFactory.newTemplates(new StreamSource(
                         new StringReader(replaceDocUrlInformation(docCntnt)),
                         new File(DocUrlCoreEnum.URL_CBPBOOK_DEFAULT_HTML_XSL.getValue()).toURI().toString()));
             } catch (Exception e) {
@@ -113,6 +118,7 @@ public class DocValidatorUtil {
         try {
             DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
             factory.setNamespaceAware(true);
+            factory.setAttribute(XMLConstants.ACCESS_EXTERNAL_DTD, "");
             return factory.newDocumentBuilder().parse(new InputSource(new StringReader(xml)));
         } catch (Exception e) {
             throw new BizApplicationException("AAPDCE0003", new Object[] {ExceptionUtil.getExceptionInformation(e)}, null, e);
@@ -138,7 +144,8 @@ public class DocValidatorUtil {
         if (attributes != null) {
             for (int i = 0; i < attributes.getLength(); i++) {
                 Attr attr = (Attr) attributes.item(i);
-                if (ILTR_ATRBT_NM.equals(attr.getName())) {
+                // a nested cbp_foreach names its collection as an item variable (#{item.name})
+                if (ILTR_ATRBT_NM.equals(attr.getName()) && !attr.getValue().startsWith(VAR_STRT_STR)) {
                     _addReferenceAttribute(attr.getValue(), docRefAtrbtMap);
                 } else {
                     _collectVariables(attr.getValue(), docRefAtrbtMap);
