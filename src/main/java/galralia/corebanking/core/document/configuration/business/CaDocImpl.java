@@ -440,7 +440,7 @@ public class CaDocImpl extends DocCoreImpl implements CaDoc {
     private DocBsic _getDocBsic() {
 
         if (docBsic == null) {
-            docBsic = (DocBsic) CbbApplicationContext.getBean(DocBsic.class, docBsic);
+            docBsic = CbbApplicationContext.getBean(DocBsic.class, docBsic);
         }
 
         return docBsic;
@@ -456,7 +456,7 @@ public class CaDocImpl extends DocCoreImpl implements CaDoc {
     private DocInst _getDocInst() {
 
         if (docInst == null) {
-            docInst = (DocInst) CbbApplicationContext.getBean(DocInst.class, docInst);
+            docInst = CbbApplicationContext.getBean(DocInst.class, docInst);
         }
 
         return docInst;
@@ -472,7 +472,7 @@ public class CaDocImpl extends DocCoreImpl implements CaDoc {
     private DocRefAtrbt _getDocRefAtrbt() {
 
         if (docRefAtrbt == null) {
-            docRefAtrbt = (DocRefAtrbt) CbbApplicationContext.getBean(DocRefAtrbt.class, docRefAtrbt);
+            docRefAtrbt = CbbApplicationContext.getBean(DocRefAtrbt.class, docRefAtrbt);
         }
 
         return docRefAtrbt;
@@ -488,7 +488,7 @@ public class CaDocImpl extends DocCoreImpl implements CaDoc {
     private DocCl _getDocCl() {
 
         if (docCl == null) {
-            docCl = (DocCl) CbbApplicationContext.getBean(DocCl.class, docCl);
+            docCl = CbbApplicationContext.getBean(DocCl.class, docCl);
         }
 
         return docCl;
@@ -504,7 +504,7 @@ public class CaDocImpl extends DocCoreImpl implements CaDoc {
     private DocValidatorUtil _getDocValidatorUtil() {
 
         if (docValidatorUtil == null) {
-            docValidatorUtil = (DocValidatorUtil) CbbApplicationContext.getBean(DocValidatorUtil.class,
+            docValidatorUtil = CbbApplicationContext.getBean(DocValidatorUtil.class,
                     docValidatorUtil);
         }
 
@@ -521,7 +521,7 @@ public class CaDocImpl extends DocCoreImpl implements CaDoc {
     private RefAtrbt _getRefAtrbt() {
 
         if (refAtrbt == null) {
-            refAtrbt = (RefAtrbt) CbbApplicationContext.getBean(RefAtrbt.class, refAtrbt);
+            refAtrbt = CbbApplicationContext.getBean(RefAtrbt.class, refAtrbt);
         }
 
         return refAtrbt;

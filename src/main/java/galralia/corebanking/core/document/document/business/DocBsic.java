@@ -376,7 +376,7 @@ public class DocBsic {
 	private CmnContextCore _getCmnContext() {
 
 		if (cmnContextCore == null) {
-			cmnContextCore = (CmnContextCore) CbbApplicationContext.getBean(
+			cmnContextCore = CbbApplicationContext.getBean(
 					CmnContextCore.class, cmnContextCore);
 		}
 
@@ -391,7 +391,7 @@ public class DocBsic {
 	private TrnsfrLng _getTrnsfrLng() {
 
 		if (trnsfrLng == null) {
-			trnsfrLng = (TrnsfrLng) CbbApplicationContext.getBean(
+			trnsfrLng = CbbApplicationContext.getBean(
 					TrnsfrLng.class, trnsfrLng);
 		}
 
@@ -406,7 +406,7 @@ public class DocBsic {
 	private DcDocMDso _getDcDocMDso() {
 
 		if (dcDocM == null) {
-			dcDocM = (DcDocMDso) CbbApplicationContext.getBean(
+			dcDocM = CbbApplicationContext.getBean(
 					DcDocMDso.class, dcDocM);
 		}
 
@@ -421,7 +421,7 @@ public class DocBsic {
 	private DcDataCacheManager _getDcDataCacheManager() {
 
 		if (dcDataCacheManager == null) {
-			dcDataCacheManager = (DcDataCacheManager) CbbApplicationContext.getBean(
+			dcDataCacheManager = CbbApplicationContext.getBean(
 					DcDataCacheManager.class, dcDataCacheManager);
 		}
 

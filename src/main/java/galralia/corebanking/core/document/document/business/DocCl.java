@@ -403,7 +403,7 @@ public class DocCl {
 	private CmnContextCore _getCmnContext() {
 
 		if (cmnContextCore == null) {
-			cmnContextCore = (CmnContextCore) CbbApplicationContext
+			cmnContextCore = CbbApplicationContext
 				.getBean(CmnContextCore.class, cmnContextCore);
 		}
 
@@ -418,7 +418,7 @@ public class DocCl {
 	private DcDocClMDso _getDcDocClDso() {
 
 		if (dcDocCl == null) {
-			dcDocCl = (DcDocClMDso) CbbApplicationContext.getBean(
+			dcDocCl = CbbApplicationContext.getBean(
 					DcDocClMDso.class, dcDocCl);
 		}
 

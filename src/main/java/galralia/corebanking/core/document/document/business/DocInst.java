@@ -289,7 +289,7 @@ public class DocInst {
             throws BizApplicationException {
 
         // Get the institution template association information list
-        List<DocInstIO> docInstIOList = (List<DocInstIO>)
+        List<DocInstIO> docInstIOList =
                 _getDcDataCacheManager()
                         .getCacheData("InstDocDetlCache",
                                 instCd.concat(docId));
@@ -353,7 +353,7 @@ public class DocInst {
 
     private CmnContextCore _getCmnContext() {
         if (cmnContextCore == null) {
-            cmnContextCore = (CmnContextCore) CbbApplicationContext
+            cmnContextCore = CbbApplicationContext
                     .getBean(CmnContextCore.class, cmnContextCore);
         }
         return cmnContextCore;
@@ -361,7 +361,7 @@ public class DocInst {
 
     private DcDocInstDDso _getDcDocInstDDso() {
         if (dcDocInstD == null) {
-            dcDocInstD = (DcDocInstDDso) CbbApplicationContext
+            dcDocInstD = CbbApplicationContext
                     .getBean(DcDocInstDDso.class, dcDocInstD);
         }
         return dcDocInstD;
@@ -369,7 +369,7 @@ public class DocInst {
 
     private DcDataCacheManager _getDcDataCacheManager() {
         if (dcDataCacheManager == null) {
-            dcDataCacheManager = (DcDataCacheManager) CbbApplicationContext
+            dcDataCacheManager = CbbApplicationContext
                     .getBean(DcDataCacheManager.class, dcDataCacheManager);
         }
         return dcDataCacheManager;

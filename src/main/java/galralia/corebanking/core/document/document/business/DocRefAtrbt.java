@@ -123,7 +123,7 @@ public class DocRefAtrbt {
         String instCd = !StringUtils.isEmpty(docInstIO.getInstCd()) ? docInstIO.getInstCd() : _getCmnContextCore().getInstCode();
 
         List<DocRefAtrbtIO> docRefAtrbtList =
-                (List<DocRefAtrbtIO>) _getDcDataCacheManager().getCacheData("DocRefAtrbtBsicCache", instCd.concat(docInstIO.getDocId()));
+                _getDcDataCacheManager().getCacheData("DocRefAtrbtBsicCache", instCd.concat(docInstIO.getDocId()));
 
         if (docRefAtrbtList == null) {
             List<DcDocRefAtrbtMIO> dcDocRefAtrbtMIOList =

@@ -98,14 +98,14 @@ public class InstCreationDocumentCoreImpl implements InstCreationCoreUtils {
 
     private <T> T _getDso(T cls, Class<T> c) {
         if (cls == null) {
-            cls = (T) CbbApplicationContext.getBean(c);
+            cls = CbbApplicationContext.getBean(c);
         }
         return cls;
     }
 
     private CmnContextCore _getCmnContext() {
         if (this.cmnContextCore == null) {
-            this.cmnContextCore = (CmnContextCore) CbbApplicationContext.getBean(CmnContextCore.class, this.cmnContextCore);
+            this.cmnContextCore = CbbApplicationContext.getBean(CmnContextCore.class, this.cmnContextCore);
         }
         return this.cmnContextCore;
     }

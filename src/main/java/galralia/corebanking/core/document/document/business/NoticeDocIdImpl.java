@@ -73,21 +73,21 @@ public class NoticeDocIdImpl implements XtnCd {
 
     private CmnContextCore _getCmnContext() {
         if (this.cmnContextCore == null) {
-            this.cmnContextCore = (CmnContextCore) CbbApplicationContext.getBean(CmnContextCore.class, this.cmnContextCore);
+            this.cmnContextCore = CbbApplicationContext.getBean(CmnContextCore.class, this.cmnContextCore);
         }
         return this.cmnContextCore;
     }
 
     private DcDocMDso _getDcDocMDso() {
         if (this.dcDocM == null) {
-            this.dcDocM = (DcDocMDso) CbbApplicationContext.getBean(DcDocMDso.class, this.dcDocM);
+            this.dcDocM = CbbApplicationContext.getBean(DcDocMDso.class, this.dcDocM);
         }
         return this.dcDocM;
     }
 
     private TrnsfrLng _getTrnsfrLng() {
         if (this.trnsfrLng == null) {
-            this.trnsfrLng = (TrnsfrLng) CbbApplicationContext.getBean(TrnsfrLng.class, this.trnsfrLng);
+            this.trnsfrLng = CbbApplicationContext.getBean(TrnsfrLng.class, this.trnsfrLng);
         }
         return this.trnsfrLng;
     }

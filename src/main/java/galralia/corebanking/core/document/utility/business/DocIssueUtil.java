@@ -740,8 +740,7 @@ public class DocIssueUtil {
             varVal = ((IOmmObject) item).get(varNm);
 
         } else if (item instanceof Map) {
-            Object obj = (Object) item;
-            varVal = ((Map<?, ?>) obj).get(varNm);
+            varVal = ((Map<?, ?>) item).get(varNm);
 
             // refAtrbtNm
         } else if (!StringUtils.isEmpty(refObjectTpCd) && _getCd().checkCode(CCM01.REF_OBJ_TP_CD_NBR, refObjectTpCd)) {
@@ -1445,7 +1444,7 @@ public class DocIssueUtil {
      */ 
     private ReferenceAttributeCoreUtil _getReferenceAttributeCoreUtil() {
 
-        if (referenceAttributeCoreUtil == null) referenceAttributeCoreUtil = (ReferenceAttributeCoreUtil) CbbApplicationContext.getBean(ReferenceAttributeCoreUtil.class, referenceAttributeCoreUtil);
+        if (referenceAttributeCoreUtil == null) referenceAttributeCoreUtil = CbbApplicationContext.getBean(ReferenceAttributeCoreUtil.class, referenceAttributeCoreUtil);
 
         return referenceAttributeCoreUtil;
     }
@@ -1460,7 +1459,7 @@ public class DocIssueUtil {
      */ 
     private Cd _getCd() {
 
-        if (cd == null) cd = (Cd) CbbApplicationContext.getBean(Cd.class, cd);
+        if (cd == null) cd = CbbApplicationContext.getBean(Cd.class, cd);
 
         return cd;
     }
@@ -1475,7 +1474,7 @@ public class DocIssueUtil {
      */
     private DocValidatorUtil _getDocValidatorUtil() {
 
-        if (docValidatorUtil == null) docValidatorUtil = (DocValidatorUtil) CbbApplicationContext.getBean(DocValidatorUtil.class, docValidatorUtil);
+        if (docValidatorUtil == null) docValidatorUtil = CbbApplicationContext.getBean(DocValidatorUtil.class, docValidatorUtil);
 
         return docValidatorUtil;
     }

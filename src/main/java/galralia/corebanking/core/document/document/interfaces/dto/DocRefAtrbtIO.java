@@ -119,7 +119,7 @@ public class DocRefAtrbtIO implements IValueObject {
 				setRefAtrbtNm((String)value);
 				break;
 			case -491244573 : // refAtrbtVal
-				setRefAtrbtVal((Object)value);
+				setRefAtrbtVal(value);
 				break;
 			default :
 				this.$$_tempValueMap_$$.put(key, value);

@@ -62,7 +62,7 @@ public class DocXtnAtrbtIO implements IValueObject {
 				setXtnAtrbtNm((String)value);
 				break;
 			case -971666736 : // xtnAtrbtCntnt
-				setXtnAtrbtCntnt((Object)value);
+				setXtnAtrbtCntnt(value);
 				break;
 			default :
 				this.$$_tempValueMap_$$.put(key, value);
