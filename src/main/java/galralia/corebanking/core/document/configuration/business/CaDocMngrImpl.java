@@ -113,7 +113,6 @@ public class CaDocMngrImpl implements CaDocMngr {
     @Override
 	public CaDoc openCaDoc(DocBsicIO docBsicIO) throws BizApplicationException {
 
-		CaDoc doc;
 		if (docBsicIO == null) {
 			throw new BizApplicationException("AAPATE0016", new String[] { "@doc",
 					"Document Id", null });
@@ -121,15 +120,11 @@ public class CaDocMngrImpl implements CaDocMngr {
 
 		_getDocBsic().create(docBsicIO);
 
-        CaDocImpl doc1 = null;
-
         String strCaDocImpl = "galralia.corebanking.core.document.configuration.business.CaDocImpl";
 
-        doc1 = (CaDocImpl) ApplicationContextCoreUtils.getUniqueBusinessBean(docBsicIO.getDocId(), strCaDocImpl, _getClass(strCaDocImpl));
+        CaDocImpl doc = (CaDocImpl) ApplicationContextCoreUtils.getUniqueBusinessBean(docBsicIO.getDocId(), strCaDocImpl, _getClass(strCaDocImpl));
 
-        doc1.initialize(docBsicIO);
-
-		doc = doc1;
+        doc.initialize(docBsicIO);
 
 		return doc;
 	}
@@ -318,8 +313,7 @@ public class CaDocMngrImpl implements CaDocMngr {
     private Class<?> _getClass(String className) throws BizApplicationException {
         try {
             // get bean class
-            Class<?> clazz = Class.forName(className);
-            return clazz;
+            return Class.forName(className);
 
         } catch (Exception ex) {
 
