@@ -181,11 +181,11 @@ public class CaDocMngrImpl implements CaDocMngr {
             } else if (!StringCoreUtils.isEmpty(docPreviewIO.getDocStylesheetUrl())) {
                 stylesheetInfo = docPreviewIO.getDocStylesheetUrl();
             }
-            CaDoc stylehseetDoc = null;
+            CaDoc stylesheetDoc = null;
             if (isDocId(stylesheetInfo)){
-                stylehseetDoc = getCaDoc(stylesheetInfo);
+                stylesheetDoc = getCaDoc(stylesheetInfo);
             }
-            stylesheetInfo = _getStylesheetInformation(stylesheetInfo, stylehseetDoc, prntWayTp, _getDocValidatorUtil());
+            stylesheetInfo = _getStylesheetInformation(stylesheetInfo, stylesheetDoc, prntWayTp, _getDocValidatorUtil());
             Object transCntnt = _getDocTransformUtil().transfer(docIssueCntnt, stylesheetInfo, prntWayTp);
             if (transCntnt != null) {
                 String previewTransCntnt = (String) transCntnt;
@@ -204,12 +204,12 @@ public class CaDocMngrImpl implements CaDocMngr {
         return _getDocBsic().getDocInformationByClassification(instCd, clHrarcyId, clId);
     }
     
-    private String _getStylesheetInformation(String stylesheetInfo, CaDoc stylehseetDoc, PrntWayTpEnum prntWayTp,
+    private String _getStylesheetInformation(String stylesheetInfo, CaDoc stylesheetDoc, PrntWayTpEnum prntWayTp,
             DocValidatorUtil docValidatorUtil) throws BizApplicationException {
         
         // create style sheet content
-        if (stylehseetDoc != null) {
-            stylesheetInfo = "text:" + docValidatorUtil.replaceDocUrlInformation(stylehseetDoc.getDocInst().getDocCntnt());
+        if (stylesheetDoc != null) {
+            stylesheetInfo = "text:" + docValidatorUtil.replaceDocUrlInformation(stylesheetDoc.getDocInst().getDocCntnt());
 
         } else if (!StringCoreUtils.isEmpty(stylesheetInfo)) {// 已存在模板
             String stylesheetFolder = DocUrlCoreEnum.URL_CBPBOOK_XSL_BASE.getValue() + "/" + prntWayTp.getDescription();

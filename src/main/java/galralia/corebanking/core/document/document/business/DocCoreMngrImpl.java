@@ -435,12 +435,12 @@ public class DocCoreMngrImpl implements DocCoreMngr {
 
         String stylesheetInfo = docInstIO.getDocStylesheetUrl();
 
-        DocCore stylehseetDoc = null;
+        DocCore stylesheetDoc = null;
         if (isDocId(stylesheetInfo)) {
-            stylehseetDoc = getDocCore(stylesheetInfo);
+            stylesheetDoc = getDocCore(stylesheetInfo);
         }
 
-        stylesheetInfo = _getDocTransformUtil().getStylesheetInformation(stylesheetInfo, stylehseetDoc, prntWayTp,
+        stylesheetInfo = _getDocTransformUtil().getStylesheetInformation(stylesheetInfo, stylesheetDoc, prntWayTp,
                                                                          _getDocValidatorUtil());
 
         Object transCntnt = _getDocTransformUtil().transfer(docIssueCntnt, stylesheetInfo, prntWayTp);

@@ -113,7 +113,7 @@ public class DocIssueCoreImpl implements DocIssueCore {
      * @param stylesheetDoc DocCoreIO
      * @throws BizApplicationException 
      */
-    private void _setStylehseetDoc(DocCore stylesheetDoc) throws BizApplicationException {
+    private void _setStylesheetDoc(DocCore stylesheetDoc) throws BizApplicationException {
 
         this.stylesheetDoc = stylesheetDoc;
     }
@@ -128,7 +128,7 @@ public class DocIssueCoreImpl implements DocIssueCore {
     private String _getStylesheetInformation(PrntWayTpEnum prntWayTp) throws BizApplicationException {
 
         if (stylesheetMap == null || !stylesheetMap.containsKey(prntWayTp)) {
-            _setStylehseetInformation(prntWayTp);
+            _setStylesheetInformation(prntWayTp);
         }
 
         return stylesheetMap.get(prntWayTp);
@@ -140,7 +140,7 @@ public class DocIssueCoreImpl implements DocIssueCore {
      * @param prntWayTp PrntWayTpEnum
      * @throws BizApplicationException 
      */
-    private void _setStylehseetInformation(PrntWayTpEnum prntWayTp) throws BizApplicationException {
+    private void _setStylesheetInformation(PrntWayTpEnum prntWayTp) throws BizApplicationException {
 
         String stylesheetInfo = _getDocTransformUtil()
                 .getStylesheetInformation(docIssueIO.getDocStylesheetUrl(),
@@ -360,7 +360,7 @@ public class DocIssueCoreImpl implements DocIssueCore {
 
         this._setDoc(docCore);
 
-        this._setStylehseetDoc(stylesheetDoc);
+        this._setStylesheetDoc(stylesheetDoc);
 
         this.setDocIssue(docIssueIO);
     }
