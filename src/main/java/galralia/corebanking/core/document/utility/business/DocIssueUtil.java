@@ -128,7 +128,7 @@ public class DocIssueUtil {
         doc = _replaceXmlNonListVal(doc, xpath, docXtnAtrbtList, docRefAtrbtValMap);
 
         // include data 에 대한 처리(XML data 안에 포함된 XML 처리 list 형식)
-        doc = _replaceXmlListValueFromIndluceData(doc, xpath, docRefAtrbtValMap, docXtnAtrbtList, supplInfoList);
+        doc = _replaceXmlListValueFromIncludeData(doc, xpath, docRefAtrbtValMap, docXtnAtrbtList, supplInfoList);
 
         // xml type 의 string 값을 return
         return _getXmlString(doc);
@@ -300,7 +300,7 @@ public class DocIssueUtil {
             for (DocRefAtrbtIO item : docRefAtrbtList) {
                 String refObjCd = item.getRefObjCd();
                 String refObjVarNm = item.getRefObjVarNm();
-                String refAbrbtNm = item.getRefAtrbtNm();
+                String refAtrbtNm = item.getRefAtrbtNm();
                 StringBuilder objKeyStr = new StringBuilder();
                 objKeyStr.append(refObjVarNm).append(VAR_DELIM_STR).append(refObjCd);
 
@@ -315,18 +315,18 @@ public class DocIssueUtil {
                 // common object 설정
                 if (CCM01.REF_OBJ_TP_CMN_SYS_HDR.equals(refObjCd)) {
                     StringBuilder atrbtKeyStr = new StringBuilder();
-                    atrbtKeyStr.append(refObjCd).append(VAR_DELIM_STR).append(refAbrbtNm);
-                    docRefAtrbtMap.put(atrbtKeyStr.toString(), _getReferenceAttributeCoreUtil().getReferenceAttributeValue(refObjCd, refAbrbtNm, null, null));
+                    atrbtKeyStr.append(refObjCd).append(VAR_DELIM_STR).append(refAtrbtNm);
+                    docRefAtrbtMap.put(atrbtKeyStr.toString(), _getReferenceAttributeCoreUtil().getReferenceAttributeValue(refObjCd, refAtrbtNm, null, null));
                 } else { // reference object 설정
                     if (refObjectMap != null && refObjectMap.containsKey(objKeyStr.toString())) {
                         Object refObj = refObjectMap.get(objKeyStr.toString());
 
-                        if (StringUtils.isEmpty(refAbrbtNm) || EMPTY_REF_ATRBT_NM.equals(refAbrbtNm)) {
+                        if (StringUtils.isEmpty(refAtrbtNm) || EMPTY_REF_ATRBT_NM.equals(refAtrbtNm)) {
                             docRefAtrbtMap.put(objKeyStr.toString(), refObj);
                         } else {
                             StringBuilder atrbtKeyStr = new StringBuilder();
-                            atrbtKeyStr.append(objKeyStr).append(VAR_DELIM_STR).append(refAbrbtNm);
-                            docRefAtrbtMap.put(atrbtKeyStr.toString(), _getReferenceAttributeCoreUtil().getReferenceAttributeValue(refObjCd, refAbrbtNm, refObj, supplInfoList));
+                            atrbtKeyStr.append(objKeyStr).append(VAR_DELIM_STR).append(refAtrbtNm);
+                            docRefAtrbtMap.put(atrbtKeyStr.toString(), _getReferenceAttributeCoreUtil().getReferenceAttributeValue(refObjCd, refAtrbtNm, refObj, supplInfoList));
                         }
                     } else {
                         throw new BizApplicationException("AAPCME0165", new String[]{refObjCd + " Reference Object"});
@@ -516,7 +516,7 @@ public class DocIssueUtil {
 
     /**
      * <p>
-     * requested method 	: _replaceXmlListValueFromIndluceData
+     * requested method 	: _replaceXmlListValueFromIncludeData
      * description     		: include data 가 XML 형식인 경우 data 설정 iteratable 치환
      * parameter	 			: Document doc 
      *             				문서 양식
@@ -532,7 +532,7 @@ public class DocIssueUtil {
      *             				문서 양식
      *   </p>
      */ 
-    private Document _replaceXmlListValueFromIndluceData(Document doc, XPath xpath, Map<String, Object> docRefAtrbtMap, List<DocXtnAtrbtIO> docXtnAtrbtList,
+    private Document _replaceXmlListValueFromIncludeData(Document doc, XPath xpath, Map<String, Object> docRefAtrbtMap, List<DocXtnAtrbtIO> docXtnAtrbtList,
             Map<String, Object> supplInfoList) throws BizApplicationException {
 
         try {
@@ -600,13 +600,13 @@ public class DocIssueUtil {
             int atrbtValListSize = atrbtValList.size();
             for (int i = 0; i < atrbtValListSize - 1; i++) {
 
-                List<Node> chileNodeList = new ArrayList<Node>();
+                List<Node> childNodeList = new ArrayList<Node>();
                 int childSize = childList.getLength();
                 for (int j = 0; j < childSize; j++) {
-                    chileNodeList.add(childList.item(j).cloneNode(true));
+                    childNodeList.add(childList.item(j).cloneNode(true));
                 }
 
-                newChildList.add(chileNodeList);
+                newChildList.add(childNodeList);
             }
 
             for (int j = 0; j < childList.getLength(); j++) {
@@ -616,11 +616,11 @@ public class DocIssueUtil {
 
             for (int i = 0; i < atrbtValListSize - 1; i++) {
                 Object item = atrbtValList.get(i + 1);
-                List<Node> chileNodeList = newChildList.get(i);
-                int chileNodeListSize = chileNodeList.size();
+                List<Node> childNodeList = newChildList.get(i);
+                int childNodeListSize = childNodeList.size();
 
-                for (int j = 0; j < chileNodeListSize; j++) {
-                    childNode = chileNodeList.get(j);
+                for (int j = 0; j < childNodeListSize; j++) {
+                    childNode = childNodeList.get(j);
                     _replaceVariableValueForChildNode(childNode, xpath, reptValMap, item, i + 1, refObjectTpCd, supplInfoList, ILTR_VAR_STRT_STR);
                     node.appendChild(childNode);
                 }
@@ -768,13 +768,13 @@ public class DocIssueUtil {
         int atrbtValListSize = subList.size();
         for (int k = 0; k < atrbtValListSize - 1; k++) {
 
-            List<Node> chileNodeList = new ArrayList<Node>();
+            List<Node> childNodeList = new ArrayList<Node>();
             int childSize = childList.getLength();
             for (int l = 0; l < childSize; l++) {
-                chileNodeList.add(childList.item(l).cloneNode(true));
+                childNodeList.add(childList.item(l).cloneNode(true));
             }
 
-            newChildList.add(chileNodeList);
+            newChildList.add(childNodeList);
         }
 
         Node childNode = null;
@@ -785,11 +785,11 @@ public class DocIssueUtil {
 
         for (int k = 0; k < atrbtValListSize - 1; k++) {
             Object subitem = subList.get(k + 1);
-            List<Node> chileNodeList = newChildList.get(k);
-            int chileNodeListSize = chileNodeList.size();
+            List<Node> childNodeList = newChildList.get(k);
+            int childNodeListSize = childNodeList.size();
 
-            for (int l = 0; l < chileNodeListSize; l++) {
-                childNode = chileNodeList.get(l);
+            for (int l = 0; l < childNodeListSize; l++) {
+                childNode = childNodeList.get(l);
                 _replaceVariableValueForChildNode(childNode, xpath, subReptValMap, subitem, k + 1, refObjectTpCd, supplInfoList, SUBILTR_VAR_STRT_STR);
                 node.appendChild(childNode);
             }
@@ -829,9 +829,9 @@ public class DocIssueUtil {
     private String _replaceVariableToData(String varInfo, Map<String, Map<String, String>> reptValMap, Object item, int index, String refObjectTpCd,
             Map<String, Object> supplInfoList, String iltrVarStartStr) throws BizApplicationException {
 
-        int litrVarStrtIndx = -1;
-        while ((litrVarStrtIndx = varInfo.indexOf(iltrVarStartStr)) > -1) {
-            String searchedVar = varInfo.substring(litrVarStrtIndx, varInfo.indexOf(VAR_CLSE_STR, litrVarStrtIndx) + 1);
+        int iltrVarStrtIndx = -1;
+        while ((iltrVarStrtIndx = varInfo.indexOf(iltrVarStartStr)) > -1) {
+            String searchedVar = varInfo.substring(iltrVarStrtIndx, varInfo.indexOf(VAR_CLSE_STR, iltrVarStrtIndx) + 1);
 
             if (reptValMap.containsKey(searchedVar)) {
                 String replaceVal = null;
@@ -1139,17 +1139,17 @@ public class DocIssueUtil {
     private Map<String, Map<String, String>> _getReptVarInfoList(String textCntnt, Map<String, Map<String, String>> atrbtNmList, String iltrVarStartStr)
             throws BizApplicationException {
 
-        int searcedIndx = -1;
+        int searchedIndx = -1;
         int endStrIndx = 0;
 
         if (atrbtNmList == null) atrbtNmList = new HashMap<String, Map<String, String>>();
 
-        while ((searcedIndx = textCntnt.indexOf(iltrVarStartStr, endStrIndx)) > -1) {
-            endStrIndx = textCntnt.indexOf(VAR_CLSE_STR, searcedIndx);
+        while ((searchedIndx = textCntnt.indexOf(iltrVarStartStr, endStrIndx)) > -1) {
+            endStrIndx = textCntnt.indexOf(VAR_CLSE_STR, searchedIndx);
             if (endStrIndx < 0) {
                 throw new BizApplicationException("AAPATE0023", new String[]{"Required Close Tag :" + textCntnt + VAR_CLSE_STR});
             }
-            String searchedVar = textCntnt.substring(searcedIndx, endStrIndx + 1);
+            String searchedVar = textCntnt.substring(searchedIndx, endStrIndx + 1);
             Map<String, String> varReplaceRuleMap = _getVarReplaceRule(searchedVar);
 
             // 중복 변수 방지
@@ -1172,16 +1172,16 @@ public class DocIssueUtil {
 
         if (varInfos != null && varInfos.length > 1) {
             for (int indx = 1; indx < varInfos.length; indx++) {
-                String[] varReplaeInfos = varInfos[indx].split(ATRBT_DFN_STR);
+                String[] varReplaceInfos = varInfos[indx].split(ATRBT_DFN_STR);
 
-                if (varReplaeInfos != null && varReplaeInfos.length == 2) {
+                if (varReplaceInfos != null && varReplaceInfos.length == 2) {
 
-                    if (varReplaeInfos[1].charAt(0) == '"') {
+                    if (varReplaceInfos[1].charAt(0) == '"') {
                         StringBuilder ruleSb = new StringBuilder();
-                        ruleSb.append(varReplaeInfos[1]).append(VAR_ATRBT_DELIM_STR);
+                        ruleSb.append(varReplaceInfos[1]).append(VAR_ATRBT_DELIM_STR);
 
                         // a quoted value without a comma closes in its own segment
-                        int endIndx = (varReplaeInfos[1].length() > 1 && varReplaeInfos[1].endsWith("\"")) ? indx : -1;
+                        int endIndx = (varReplaceInfos[1].length() > 1 && varReplaceInfos[1].endsWith("\"")) ? indx : -1;
 
                         for (int jindx = indx + 1; endIndx == -1 && jindx < varInfos.length; jindx++) {
                             ruleSb.append(varInfos[jindx]).append(VAR_ATRBT_DELIM_STR);
@@ -1196,10 +1196,10 @@ public class DocIssueUtil {
                         } else {
                             indx = endIndx;
                         }
-                        varReplaceRuleMap.put(varReplaeInfos[0], ruleSb.substring(1, ruleSb.length() - 2));
+                        varReplaceRuleMap.put(varReplaceInfos[0], ruleSb.substring(1, ruleSb.length() - 2));
 
                     } else {
-                        varReplaceRuleMap.put(varReplaeInfos[0], varReplaeInfos[1]);
+                        varReplaceRuleMap.put(varReplaceInfos[0], varReplaceInfos[1]);
                     }
                 } else {
                     varReplaceRuleMap.put(varInfos[indx], varInfos[indx]);
