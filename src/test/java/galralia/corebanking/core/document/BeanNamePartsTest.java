@@ -42,7 +42,7 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-/** The parts that other modules call by bean name (P1 to P5). */
+/** The parts that other modules call by bean name. */
 class BeanNamePartsTest {
 
     @Test

@@ -33,7 +33,7 @@ import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-/** Document configuration jobs C1 to C9 through CaDocMngr and CaDoc. */
+/** Document configuration through CaDocMngr and CaDoc. */
 class DocumentConfigurationTest {
     private static final String TODAY = DateCoreUtils.getCurrentDate(2);
 

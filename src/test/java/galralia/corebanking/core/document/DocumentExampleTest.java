@@ -15,7 +15,7 @@ import org.junit.jupiter.api.io.TempDir;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-/** The example program (S1), run twice on the same database. */
+/** The example program, run twice on the same database. */
 class DocumentExampleTest {
 
     @Test

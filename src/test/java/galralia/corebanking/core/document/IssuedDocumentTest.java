@@ -43,7 +43,7 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-/** Issued-document jobs D1 to D11 through DocCoreMngr, DocCore and DocIssueCore. */
+/** Issued documents through DocCoreMngr, DocCore and DocIssueCore. */
 class IssuedDocumentTest {
     private static final String TODAY = DateCoreUtils.getCurrentDate(2);
     private static final String TEMPLATE = article("<title>Statement</title>"
